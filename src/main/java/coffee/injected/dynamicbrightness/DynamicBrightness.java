@@ -34,4 +34,8 @@ public class DynamicBrightness implements ClientModInitializer {
 	public static DynamicBrightnessConfig config() {
 		return config;
 	}
+
+	public static void setConfig(DynamicBrightnessConfig config) {
+		DynamicBrightness.config = config;
+	}
 }

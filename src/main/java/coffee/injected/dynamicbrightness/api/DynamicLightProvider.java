@@ -1,6 +1,6 @@
 package coffee.injected.dynamicbrightness.api;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.class_2338;
 
 /**
  * Implemented by whatever supplies dynamic light; the returned level feeds dynamic brightness for
@@ -12,5 +12,5 @@ public interface DynamicLightProvider {
      * @param pos position to check dynamic light level at
      * @return dynamic light level at the position
      */
-    float getDynamicLightLevel(BlockPos pos);
+    float getDynamicLightLevel(class_2338 pos);
 }
