@@ -1,0 +1,80 @@
+package coffee.injected.dynamicbrightness;
+
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+
+import net.minecraft.class_1294;
+import net.minecraft.class_2874;
+import net.minecraft.class_5294;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class EyeAdaptionTest {
+	@TempDir
+	Path gameDir;
+
+	@BeforeEach
+	void start() throws Exception {
+		TestGame.start(gameDir);
+	}
+
+	@Test
+	void darkRaisesGammaToTheTopOfTheRangeAndFullLightLowersIt() {
+		TestGame.enter(0, 0);
+		TestGame.tick(TestGame.SETTLE);
+		assertEquals(0.75, TestGame.frameGamma(1), 1e-6);
+
+		TestGame.enter(15, 15);
+		TestGame.tick(2);
+		double previous = TestGame.frameGamma(0);
+		double last = TestGame.frameGamma(1);
+		double frame = TestGame.frameGamma(0.5f);
+		assertTrue(last < frame && frame < previous && previous < 0.75, last + " " + frame + " " + previous);
+
+		TestGame.tick(TestGame.SETTLE);
+		assertEquals(0.25, TestGame.frameGamma(1), 1e-6);
+	}
+
+	@Test
+	void gammaWindowIsShiftedNotShrunkNearTheEnds() {
+		TestGame.enter(0, 0);
+		TestGame.CLIENT.field_1690.method_42473().set(0.125);
+		TestGame.tick(1);
+		assertTrue(TestGame.debugLine().contains("(R 0-50,"), TestGame.debugLine());
+
+		TestGame.CLIENT.field_1690.method_42473().set(0.875);
+		TestGame.tick(1);
+		assertTrue(TestGame.debugLine().contains("(R 50-100,"), TestGame.debugLine());
+	}
+
+	@Test
+	void ambientLightBrighteningDimensionAndNightVisionLightTheDark() {
+		var world = TestGame.enter(0, 0).field_17892;
+		world.dimensionType = new class_2874(0.5f);
+		TestGame.tick(1);
+		assertTrue(TestGame.debugLine().contains("/50 "), TestGame.debugLine());
+
+		world.dimensionType = new class_2874(0.f);
+		world.effects = new class_5294(true);
+		TestGame.tick(1);
+		assertTrue(TestGame.debugLine().contains("/62 "), TestGame.debugLine());
+
+		TestGame.enter(0, 0).effects.add(class_1294.field_5925);
+		TestGame.tick(1);
+		assertTrue(TestGame.debugLine().contains("/25 "), TestGame.debugLine());
+	}
+
+	@Test
+	void noTickWithoutPlayer() {
+		TestGame.enter(0, 0);
+		TestGame.tick(TestGame.SETTLE);
+		TestGame.CLIENT.field_1724 = null;
+		assertDoesNotThrow(() -> TestGame.tick(1));
+		assertEquals(0.75, TestGame.frameGamma(0), 1e-6);
+	}
+}
