@@ -23,13 +23,13 @@ class ClothConfigTest {
 		TestGame.start(gameDir, "cloth-config", "modmenu");
 		Path file = gameDir.resolve("config/dynamicbrightness.json5");
 		String defaults = Files.readString(file);
-		assertTrue(defaults.contains("\"adaptionRange\": 50"), defaults);
+		assertTrue(defaults.contains("\"adaptionRange\": 50"));
 
 		Files.writeString(file, defaults.replace("\"adaptionRange\": 50", "\"adaptionRange\": 20"));
 		TestGame.start(gameDir, "cloth-config", "modmenu");
 		TestGame.enter(0, 0);
 		TestGame.tick(1);
-		assertTrue(TestGame.debugLine().endsWith("(R 40-60, A 2%)"), TestGame.debugLine());
+		assertTrue(TestGame.debugLine().endsWith("(R 40-60, A 2%)"));
 
 		var parent = new class_437();
 		var screen = (AutoConfig.ConfigScreen) TestGame.openSettings(parent);

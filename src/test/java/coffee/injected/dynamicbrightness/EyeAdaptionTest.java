@@ -34,7 +34,7 @@ class EyeAdaptionTest {
 		double previous = TestGame.frameGamma(0);
 		double last = TestGame.frameGamma(1);
 		double frame = TestGame.frameGamma(0.5f);
-		assertTrue(last < frame && frame < previous && previous < 0.75, last + " " + frame + " " + previous);
+		assertTrue(last < frame && frame < previous && previous < 0.75);
 
 		TestGame.tick(TestGame.SETTLE);
 		assertEquals(0.25, TestGame.frameGamma(1), 1e-6);
@@ -45,11 +45,11 @@ class EyeAdaptionTest {
 		TestGame.enter(0, 0);
 		TestGame.CLIENT.field_1690.method_42473().set(0.125);
 		TestGame.tick(1);
-		assertTrue(TestGame.debugLine().contains("(R 0-50,"), TestGame.debugLine());
+		assertTrue(TestGame.debugLine().contains("(R 0-50,"));
 
 		TestGame.CLIENT.field_1690.method_42473().set(0.875);
 		TestGame.tick(1);
-		assertTrue(TestGame.debugLine().contains("(R 50-100,"), TestGame.debugLine());
+		assertTrue(TestGame.debugLine().contains("(R 50-100,"));
 	}
 
 	@Test
@@ -57,16 +57,16 @@ class EyeAdaptionTest {
 		var world = TestGame.enter(0, 0).field_17892;
 		world.dimensionType = new class_2874(0.5f);
 		TestGame.tick(1);
-		assertTrue(TestGame.debugLine().contains("/50 "), TestGame.debugLine());
+		assertTrue(TestGame.debugLine().contains("/50 "));
 
 		world.dimensionType = new class_2874(0.f);
 		world.effects = new class_5294(true);
 		TestGame.tick(1);
-		assertTrue(TestGame.debugLine().contains("/62 "), TestGame.debugLine());
+		assertTrue(TestGame.debugLine().contains("/62 "));
 
 		TestGame.enter(0, 0).effects.add(class_1294.field_5925);
 		TestGame.tick(1);
-		assertTrue(TestGame.debugLine().contains("/25 "), TestGame.debugLine());
+		assertTrue(TestGame.debugLine().contains("/25 "));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package coffee.injected.dynamicbrightness;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.lambdaurora.lambdynlights.LambDynLights;
 
@@ -29,7 +30,7 @@ class WithoutOtherModsTest {
 	void keepsTheFixedDefaultsAndModMenuOpensNothing() throws Exception {
 		TestGame.enter(0, 0);
 		TestGame.tick(1);
-		assertEquals("(R 25-75, A 2%)", TestGame.debugLine().replaceAll(".*?\\(", "("));
+		assertTrue(TestGame.debugLine().endsWith("(R 25-75, A 2%)"));
 		assertNull(TestGame.openSettings(new class_437()));
 		assertFalse(Files.exists(gameDir.resolve("config")));
 	}
