@@ -5,7 +5,7 @@ import coffee.injected.dynamicbrightness.config.DynamicBrightnessDefaultConfig;
 
 import java.util.function.Function;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.class_437;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
@@ -52,7 +52,7 @@ public class DynamicBrightnessConfigImpl implements DynamicBrightnessConfig {
     }
 
     @Override
-    public Function<Screen, Screen> getScreenFactory() {
+    public Function<class_437, class_437> getScreenFactory() {
         // The factory always yields null, so no config screen is offered.
         return parent -> null;
     }
