@@ -31,14 +31,14 @@ public class DynamicBrightnessConfigImpl implements DynamicBrightnessConfig {
 
         eyeAdaptionRange = builder
                 .comment("How much the brightness will change depending on the environment")
-                .defineInRange("eyeAdaptionRange", def.eyeAdaptionRange(), 0, 100);
+                .defineInRange("eyeAdaptionRange", def.eyeAdaptionRange(), EYE_ADAPTION_RANGE_MIN, EYE_ADAPTION_RANGE_MAX);
         // The lower bound is 1 rather than 0, so adaptation speed can never be configured to zero.
         eyeAdaptationSpeed = builder
                 .comment("How quickly will the brightness adapt to the environment")
-                .defineInRange("eyeAdaptationSpeed", def.eyeAdaptationSpeed(), 1, 100);
+                .defineInRange("eyeAdaptationSpeed", def.eyeAdaptationSpeed(), EYE_ADAPTATION_SPEED_MIN, EYE_ADAPTATION_SPEED_MAX);
         dynamicLightImpact = builder
                 .comment("How strongly will Dynamic Light mods affect dynamic brightness")
-                .defineInRange("dynamicLightImpact", def.dynamicLightImpact(), 0, 100);
+                .defineInRange("dynamicLightImpact", def.dynamicLightImpact(), DYNAMIC_LIGHT_IMPACT_MIN, DYNAMIC_LIGHT_IMPACT_MAX);
         config = builder.build();
     }
 
