@@ -1,7 +1,6 @@
 package coffee.injected.dynamicbrightness.platform;
 
 import coffee.injected.dynamicbrightness.DynamicBrightness;
-import coffee.injected.dynamicbrightness.config.DynamicBrightnessConfig;
 import coffee.injected.dynamicbrightness.integration.cloth.DynamicBrightnessClothConfig;
 import coffee.injected.dynamicbrightness.integration.lambdynlights.LambDynLightsIntegration;
 
@@ -20,8 +19,7 @@ public class DynamicBrightnessInitializer implements ClientModInitializer {
             // The Cloth-backed config class is referenced only inside this check, so the class is
             // not loaded when cloth-config is absent; without the mod, DynamicBrightness keeps
             // whatever config it already holds.
-            DynamicBrightnessConfig config = DynamicBrightnessClothConfig.create();
-            DynamicBrightness.setConfig(config);
+            DynamicBrightness.setConfig(DynamicBrightnessClothConfig.create());
         }
 
         // Initialize the LambDynLights integration
